@@ -1,0 +1,12 @@
+// Stands in for the host's class.
+package kd.ebg.egf.common.utils.string;
+
+public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+}
