@@ -41,10 +41,12 @@ public abstract class AbstractCmbcQueryNoteReceivableImpl implements IBankNoteRe
             factory.setUri(Packer.getURL());
             IConnection conn = factory.createExchangeConnection();
             conn.openConnection();
-            IOUtils.sendFully(conn.getOutputStream(), request);
-            String response = IOUtils.readFully(conn.getInputStream());
-            conn.closeConnection();
-            return response;
+            try {
+                IOUtils.sendFully(conn.getOutputStream(), request);
+                return IOUtils.readFully(conn.getInputStream());
+            } finally {
+                conn.closeConnection();
+            }
         } catch (Exception e) {
             throw EBExceiptionUtil.serviceException(e);
         }

@@ -58,7 +58,6 @@ public class EndorseInfoImpl {
                     try (InputStream is = conn.getInputStream()) {
                         respStr = IOUtils.readFully(is);
                         list.addAll(parse.parserNoteInfoResponse(respStr));
-                        conn.closeConnection();
                     } catch (Exception e) {
                         String errorMsg = ResManager.loadKDString("背面信息查询出现异常。", "EndorseInfoImpl_0", "ebg-note-banks-cmbc-dc", new Object[0]);
                         if (!StringUtils.isEmpty(e.getMessage())) {
@@ -70,6 +69,8 @@ public class EndorseInfoImpl {
                     }
                 } catch (Exception e) {
                     throw EBExceiptionUtil.serviceException(e);
+                } finally {
+                    conn.closeConnection();
                 }
             }
             // Only the number of parsed entries is logged, not their content.
