@@ -79,8 +79,7 @@ public class QueryReceiveCodelessImpl extends AbstractCmbcQueryNoteReceivableImp
         // the status array.
         String query = CodelessUtil.pack4QueryStatus(info.getDrawerAccNo(), info.getBillNo(), info.getStartNo(), info.getEndNo());
         String res = doBussiness(query);
-        String[] status = CodelessUtil.parse4QueryStatus(res);
-        return status;
+        return CodelessUtil.parse4QueryStatus(res);
     }
 
     public void dealRange(NoteReceivableInfo info, String responStr){
